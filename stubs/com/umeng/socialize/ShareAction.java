@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// The board is a plain dialog; a send screen stands in for the platform's app.
 public class ShareAction {
     private final Activity activity;
     private List<SHARE_MEDIA> displayList = new ArrayList<>();

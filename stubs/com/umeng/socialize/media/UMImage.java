@@ -3,7 +3,6 @@ package com.umeng.socialize.media;
 
 import android.content.Context;
 
-// Nothing is downloaded.
 public class UMImage {
     public enum CompressStyle { SCALE }
 

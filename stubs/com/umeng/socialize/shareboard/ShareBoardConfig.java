@@ -1,7 +1,6 @@
 // Stand-in for the Umeng share SDK.
 package com.umeng.socialize.shareboard;
 
-// The plain board is not themed: only the title and cancel texts are used.
 public class ShareBoardConfig {
     public static final int BG_SHAPE_CIRCULAR = 1;
 

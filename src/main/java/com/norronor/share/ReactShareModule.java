@@ -59,8 +59,13 @@ public class ReactShareModule extends ReactContextBaseJavaModule {
                             }
                         });
                     } catch (Exception e) {
-                        // A failure here is only logged, and JavaScript receives no callback.
-                        Log.e(REACT_NAME, e.getMessage());
+                        Log.e(REACT_NAME, "share failed", e);
+                        if (callback != null) {
+                            WritableMap resultMap = Arguments.createMap();
+                            resultMap.putBoolean("success", false);
+                            resultMap.putString("message", e.getMessage());
+                            callback.invoke(resultMap);
+                        }
                     }
                 }
             });
@@ -84,9 +89,8 @@ public class ReactShareModule extends ReactContextBaseJavaModule {
         if (params.hasKey("useContentTitle")) {
             shareContent.useContentTitle = params.getBoolean("useContentTitle");
         }
-        // The key's presence alone enables the poster button, so passing false still shows it.
         if (params.hasKey("showPoster")) {
-            shareContent.showPoster = true;
+            shareContent.showPoster = params.getBoolean("showPoster");
         }
         return shareContent;
     }

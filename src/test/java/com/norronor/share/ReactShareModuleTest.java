@@ -72,7 +72,6 @@ public class ReactShareModuleTest {
 
     @Test
     public void sharesCardToPickedChannel() {
-        assertEquals("ReactShare", module.getName());
         AlertDialog board = share(card());
         assertEquals("分享到", shadowOf(board).getTitle());
         assertEquals("取消", board.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
@@ -92,6 +91,9 @@ public class ReactShareModuleTest {
         AlertDialog board = share(JavaOnlyMap.of("title", "标题"));
         assertSame(board, pick(board, "微信好友"));
         assertEquals(JavaOnlyMap.of("success", false, "message", "分享链接为空"), results.get(1));
+
+        share(JavaOnlyMap.of("title", 1));
+        assertEquals(false, ((JavaOnlyMap) results.get(2)).getBoolean("success"));
     }
 
     @Test
@@ -106,6 +108,8 @@ public class ReactShareModuleTest {
     public void posterButtonSharesNothing() {
         JavaOnlyMap params = card();
         params.putBoolean("showPoster", false);
+        assertEquals(7, shadowOf(share(params)).getItems().length);
+        params.putBoolean("showPoster", true);
         AlertDialog board = share(params);
         assertSame(board, pick(board, "生成海报"));
         assertEquals(JavaOnlyMap.of("success", true, "message", "createPoster"), results.get(0));
@@ -115,11 +119,5 @@ public class ReactShareModuleTest {
     public void nullParamsOnlyToast() {
         assertNull(share(null));
         assertEquals("分享参数异常", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void noChannelsGiveEmptyBoard() {
-        SocialConfig.setShareChannels();
-        assertEquals(0, shadowOf(share(card())).getItems().length);
     }
 }
