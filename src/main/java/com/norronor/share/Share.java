@@ -57,7 +57,7 @@ public class Share {
      * The listener must be non-null, because every outcome, poster click included, is reported
      * through it unchecked.
      */
-    public static void share(final Activity mContext, final ShareContent content, final ShareListener listener) {
+    public static void share(final Activity activity, final ShareContent content, final ShareListener listener) {
 
         ShareBoardConfig boardConfig = new ShareBoardConfig();
 
@@ -71,7 +71,7 @@ public class Share {
         boardConfig.setMenuItemBackgroundColor(Color.TRANSPARENT);
         boardConfig.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
         boardConfig.setIndicatorVisibility(false);
-        ShareAction sa = new ShareAction(mContext);
+        ShareAction sa = new ShareAction(activity);
         sa.setDisplayList(getShareMedias());
 
         if (content.showPoster) {
@@ -96,7 +96,7 @@ public class Share {
                     resultTitle = content.content;
                 }
                 UMWeb web = new UMWeb(content.url);
-                UMImage img = new UMImage(mContext, content.image);
+                UMImage img = new UMImage(activity, content.image);
                 img.compressStyle = UMImage.CompressStyle.SCALE;
 
                 web.setDescription(content.content);
@@ -105,7 +105,7 @@ public class Share {
 
                 // A fresh action bound to the one picked platform does the actual share, and
                 // withText still uses the original title.
-                new ShareAction(mContext).setPlatform(share_media).setCallback(new UMShareListener() {
+                new ShareAction(activity).setPlatform(share_media).setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
