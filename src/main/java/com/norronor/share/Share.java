@@ -125,8 +125,7 @@ public class Share {
                     public void onCancel(SHARE_MEDIA share_media) {
                         // Cancel is reported as failure with a created Throwable, so it carries
                         // one just as an error does.
-                        Throwable throwable = new Throwable("取消分享");
-                        listener.onResult(false, "取消分享", throwable);
+                        listener.onResult(false, "取消分享", new Throwable("取消分享"));
                     }
                 }).withText(content.title).withSubject(content.content).withMedia(web).share();
 
